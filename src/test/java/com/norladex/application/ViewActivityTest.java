@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -25,7 +26,7 @@ public class ViewActivityTest {
     /** Taps the topic's row on the main screen and starts the screen that the tap asks for. */
     private static ViewActivity openTopic(int row) {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((android.widget.ListView) main.findViewById(R.id.lister)).performItemClick(null, row, row);
+        ((ListView) main.findViewById(R.id.lister)).performItemClick(null, row, row);
         return open(shadowOf(main).getNextStartedActivity());
     }
 
