@@ -33,7 +33,7 @@ public class MainActivityTest {
         Application app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Class<?> launcher = Class.forName(launch.getComponent().getClassName());
-        activity = (MainActivity) Robolectric.buildActivity(launcher.asSubclass(MainActivity.class), launch)
+        activity = Robolectric.buildActivity(launcher.asSubclass(MainActivity.class), launch)
                 .setup().get();
     }
 
