@@ -133,7 +133,7 @@ public class MainActivity extends BaseActivity {
          * One row per title. The row's position is also its id and its key for ViewActivity.
          */
         public int getCount(){ return lv_arr.length;}
-        public Object getItem(int i){ return lv_arr.length;}
+        public Object getItem(int i){ return lv_arr[i];}
         public long getItemId (int position){ return position;}
 
         /**

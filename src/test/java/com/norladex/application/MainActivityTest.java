@@ -55,6 +55,7 @@ public class MainActivityTest {
         assertEquals("Angles and radians", first.getText().toString());
         TextView recycled = (TextView) list.getAdapter().getView(16, first, list);
         assertEquals("Trigonometric equations", recycled.getText().toString());
+        assertEquals("Trigonometric equations", list.getItemAtPosition(16));
     }
 
     @Test
