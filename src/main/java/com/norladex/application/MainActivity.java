@@ -103,7 +103,7 @@ public class MainActivity extends BaseActivity {
 		
         findViewById(R.id.main_layout).setBackgroundResource(R.color.background_material_dark);
 
-		lv1 = (ListView) findViewById(R.id.lister);
+		lv1 = findViewById(R.id.lister);
         AdapterSpiska spiskov = new AdapterSpiska ();
         lv1.setAdapter(spiskov);
         lv1.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -148,7 +148,7 @@ public class MainActivity extends BaseActivity {
                 // so the row's layout params resolve against it.
                 view = getLayoutInflater().inflate(R.layout.items, parent, false);
             }
-                TextView title = (TextView) view.findViewById(R.id.text_spiskov);
+                TextView title = view.findViewById(R.id.text_spiskov);
                 title.setText(lv_arr[position]);
 			return view;
         }

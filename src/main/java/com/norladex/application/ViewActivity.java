@@ -60,12 +60,12 @@ public class ViewActivity extends BaseActivity {
 	    	 
 		    // The adapter is built only after every page for the topic is in the list.
 		    SamplePagerAdapter pagerAdapter = new SamplePagerAdapter(pages);  
-		    mPager = (ViewPager) findViewById(R.id.pager); 
+		    mPager = findViewById(R.id.pager); 
 		    mPager.setAdapter(pagerAdapter);
 		    // The pager and indicator are both set to the first page, so they start in step.
 		    mPager.setCurrentItem(0);
 		    
-            CircleIndicator = (CirclePageIndicator)findViewById(R.id.indicator);
+            CircleIndicator = findViewById(R.id.indicator);
             // The indicator is bound after setAdapter, so it is attached to a pager that already
             // holds all of the topic's pages.
             CircleIndicator.setViewPager(mPager);
@@ -83,11 +83,11 @@ public class ViewActivity extends BaseActivity {
 	    	pages.add(page);
 			
 		    SamplePagerAdapter pagerAdapter = new SamplePagerAdapter(pages);
-            mPager = (ViewPager) findViewById(R.id.pager); 
+            mPager = findViewById(R.id.pager); 
             mPager.setAdapter(pagerAdapter);
             mPager.setCurrentItem(0);
 
-            CircleIndicator = (CirclePageIndicator)findViewById(R.id.indicator);
+            CircleIndicator = findViewById(R.id.indicator);
             CircleIndicator.setViewPager(mPager);
             CircleIndicator.setCurrentItem(0);
 	   	}
@@ -107,11 +107,11 @@ public class ViewActivity extends BaseActivity {
 	    	pages.add(page);
 		    
 		    SamplePagerAdapter pagerAdapter = new SamplePagerAdapter(pages);
-            mPager = (ViewPager) findViewById(R.id.pager); 
+            mPager = findViewById(R.id.pager); 
             mPager.setAdapter(pagerAdapter);
             mPager.setCurrentItem(0);
 
-            CircleIndicator = (CirclePageIndicator)findViewById(R.id.indicator);
+            CircleIndicator = findViewById(R.id.indicator);
             CircleIndicator.setViewPager(mPager);
             CircleIndicator.setCurrentItem(0);
 	   	}
@@ -127,11 +127,11 @@ public class ViewActivity extends BaseActivity {
 	    	pages.add(page);
 
             SamplePagerAdapter pagerAdapter = new SamplePagerAdapter(pages);
-   	    	mPager = (ViewPager) findViewById(R.id.pager); 
+   	    	mPager = findViewById(R.id.pager); 
             mPager.setAdapter(pagerAdapter);
             mPager.setCurrentItem(0);
 
-            CircleIndicator = (CirclePageIndicator)findViewById(R.id.indicator);
+            CircleIndicator = findViewById(R.id.indicator);
             CircleIndicator.setViewPager(mPager);
             CircleIndicator.setCurrentItem(0);
 	    }
@@ -146,11 +146,11 @@ public class ViewActivity extends BaseActivity {
 		    pages.add(page);
 
 	    	SamplePagerAdapter pagerAdapter = new SamplePagerAdapter(pages); 
-            mPager = (ViewPager) findViewById(R.id.pager);
+            mPager = findViewById(R.id.pager);
             mPager.setAdapter(pagerAdapter);
             mPager.setCurrentItem(0);
 
-            CircleIndicator = (CirclePageIndicator)findViewById(R.id.indicator);
+            CircleIndicator = findViewById(R.id.indicator);
             CircleIndicator.setViewPager(mPager);
             CircleIndicator.setCurrentItem(0);
 	   	}
@@ -163,11 +163,11 @@ public class ViewActivity extends BaseActivity {
 	    	pages.add(page);
 	    	
 	    	 SamplePagerAdapter pagerAdapter = new SamplePagerAdapter(pages);
-	    	 mPager = (ViewPager) findViewById(R.id.pager);
+	    	 mPager = findViewById(R.id.pager);
              mPager.setAdapter(pagerAdapter);
              mPager.setCurrentItem(0);
 
-             CircleIndicator = (CirclePageIndicator)findViewById(R.id.indicator);
+             CircleIndicator = findViewById(R.id.indicator);
              CircleIndicator.setViewPager(mPager);
              CircleIndicator.setCurrentItem(0);
 	   	}
@@ -180,11 +180,11 @@ public class ViewActivity extends BaseActivity {
 	    	pages.add(page);
 	    	
 	    	 SamplePagerAdapter pagerAdapter = new SamplePagerAdapter(pages);
-	    	 mPager = (ViewPager) findViewById(R.id.pager);
+	    	 mPager = findViewById(R.id.pager);
              mPager.setAdapter(pagerAdapter);
              mPager.setCurrentItem(0);
 
-             CircleIndicator = (CirclePageIndicator)findViewById(R.id.indicator);
+             CircleIndicator = findViewById(R.id.indicator);
              CircleIndicator.setViewPager(mPager);
              CircleIndicator.setCurrentItem(0);
 	    }
@@ -197,11 +197,11 @@ public class ViewActivity extends BaseActivity {
 	    	pages.add(page);
 	    	
 	    	 SamplePagerAdapter pagerAdapter = new SamplePagerAdapter(pages);
-	    	 mPager = (ViewPager) findViewById(R.id.pager);
+	    	 mPager = findViewById(R.id.pager);
              mPager.setAdapter(pagerAdapter);
              mPager.setCurrentItem(0);
 
-             CircleIndicator = (CirclePageIndicator)findViewById(R.id.indicator);
+             CircleIndicator = findViewById(R.id.indicator);
              CircleIndicator.setViewPager(mPager);
              CircleIndicator.setCurrentItem(0);
 	    }
@@ -217,11 +217,11 @@ public class ViewActivity extends BaseActivity {
 	    	pages.add(page);
 	    	 
 	    	SamplePagerAdapter pagerAdapter = new SamplePagerAdapter(pages);
-	    	mPager = (ViewPager) findViewById(R.id.pager);
+	    	mPager = findViewById(R.id.pager);
             mPager.setAdapter(pagerAdapter);
             mPager.setCurrentItem(0);
 
-            CircleIndicator = (CirclePageIndicator)findViewById(R.id.indicator);
+            CircleIndicator = findViewById(R.id.indicator);
             CircleIndicator.setViewPager(mPager);
             CircleIndicator.setCurrentItem(0);
 	    }
@@ -234,11 +234,11 @@ public class ViewActivity extends BaseActivity {
 	    	pages.add(page);
 	    	
 	    	SamplePagerAdapter pagerAdapter = new SamplePagerAdapter(pages);
-	    	mPager = (ViewPager) findViewById(R.id.pager);
+	    	mPager = findViewById(R.id.pager);
 	    	mPager.setAdapter(pagerAdapter);
 	    	mPager.setCurrentItem(0);
 
-	    	CircleIndicator = (CirclePageIndicator)findViewById(R.id.indicator);
+	    	CircleIndicator = findViewById(R.id.indicator);
 	    	CircleIndicator.setViewPager(mPager);
 	    	CircleIndicator.setCurrentItem(0);
 	   	}
@@ -251,11 +251,11 @@ public class ViewActivity extends BaseActivity {
 	    	pages.add(page);
 	    	
 	    	SamplePagerAdapter pagerAdapter = new SamplePagerAdapter(pages);
-	    	mPager = (ViewPager) findViewById(R.id.pager);
+	    	mPager = findViewById(R.id.pager);
 	    	mPager.setAdapter(pagerAdapter);
 	    	mPager.setCurrentItem(0);
 
-	    	CircleIndicator = (CirclePageIndicator)findViewById(R.id.indicator);
+	    	CircleIndicator = findViewById(R.id.indicator);
 	    	CircleIndicator.setViewPager(mPager);
 	    	CircleIndicator.setCurrentItem(0);
 	   	}
@@ -268,11 +268,11 @@ public class ViewActivity extends BaseActivity {
 	    	pages.add(page);
 	    	
 	    	SamplePagerAdapter pagerAdapter = new SamplePagerAdapter(pages);
-	    	mPager = (ViewPager) findViewById(R.id.pager);
+	    	mPager = findViewById(R.id.pager);
 	    	mPager.setAdapter(pagerAdapter);
 	    	mPager.setCurrentItem(0);
 
-	    	CircleIndicator = (CirclePageIndicator)findViewById(R.id.indicator);
+	    	CircleIndicator = findViewById(R.id.indicator);
 	    	CircleIndicator.setViewPager(mPager);
 	    	CircleIndicator.setCurrentItem(0);
 	   	}
@@ -285,11 +285,11 @@ public class ViewActivity extends BaseActivity {
 	    	pages.add(page);
 	    	
 	    	SamplePagerAdapter pagerAdapter = new SamplePagerAdapter(pages);
-	    	mPager = (ViewPager) findViewById(R.id.pager);
+	    	mPager = findViewById(R.id.pager);
 	    	mPager.setAdapter(pagerAdapter);
 	    	mPager.setCurrentItem(0);
 
-	    	CircleIndicator = (CirclePageIndicator)findViewById(R.id.indicator);
+	    	CircleIndicator = findViewById(R.id.indicator);
 	    	CircleIndicator.setViewPager(mPager);
 	    	CircleIndicator.setCurrentItem(0);
 	   	}
@@ -313,11 +313,11 @@ public class ViewActivity extends BaseActivity {
 	    	pages.add(page);
 	    	
 	    	SamplePagerAdapter pagerAdapter = new SamplePagerAdapter(pages);
-	    	mPager = (ViewPager) findViewById(R.id.pager);
+	    	mPager = findViewById(R.id.pager);
 	    	mPager.setAdapter(pagerAdapter);
 	    	mPager.setCurrentItem(0);
 
-	    	CircleIndicator = (CirclePageIndicator)findViewById(R.id.indicator);
+	    	CircleIndicator = findViewById(R.id.indicator);
 	    	CircleIndicator.setViewPager(mPager);
 	    	CircleIndicator.setCurrentItem(0);
 	   	}
@@ -333,11 +333,11 @@ public class ViewActivity extends BaseActivity {
 	    	pages.add(page);
 	    	
 	    	SamplePagerAdapter pagerAdapter = new SamplePagerAdapter(pages);
-	    	mPager = (ViewPager) findViewById(R.id.pager);
+	    	mPager = findViewById(R.id.pager);
 	    	mPager.setAdapter(pagerAdapter);
 	    	mPager.setCurrentItem(0);
 
-	    	CircleIndicator = (CirclePageIndicator)findViewById(R.id.indicator);
+	    	CircleIndicator = findViewById(R.id.indicator);
 	    	CircleIndicator.setViewPager(mPager);
 	    	CircleIndicator.setCurrentItem(0);
 	   	}
@@ -350,11 +350,11 @@ public class ViewActivity extends BaseActivity {
 	    	pages.add(page);
 
 	    	SamplePagerAdapter pagerAdapter = new SamplePagerAdapter(pages);
-	    	mPager = (ViewPager) findViewById(R.id.pager);
+	    	mPager = findViewById(R.id.pager);
 	    	mPager.setAdapter(pagerAdapter);
 	    	mPager.setCurrentItem(0);
 
-	    	CircleIndicator = (CirclePageIndicator)findViewById(R.id.indicator);
+	    	CircleIndicator = findViewById(R.id.indicator);
 	    	CircleIndicator.setViewPager(mPager);
 	    	CircleIndicator.setCurrentItem(0);
 	   	}
@@ -367,11 +367,11 @@ public class ViewActivity extends BaseActivity {
 	    	pages.add(page);
 
 	    	SamplePagerAdapter pagerAdapter = new SamplePagerAdapter(pages);
-	    	mPager = (ViewPager) findViewById(R.id.pager);
+	    	mPager = findViewById(R.id.pager);
 	    	mPager.setAdapter(pagerAdapter);
 	    	mPager.setCurrentItem(0);
 
-	    	CircleIndicator = (CirclePageIndicator)findViewById(R.id.indicator);
+	    	CircleIndicator = findViewById(R.id.indicator);
 	    	CircleIndicator.setViewPager(mPager);
 	    	CircleIndicator.setCurrentItem(0);
 	   	}		

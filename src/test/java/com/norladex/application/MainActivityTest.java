@@ -38,7 +38,7 @@ public class MainActivityTest {
     }
 
     private ListView list() {
-        return (ListView) activity.findViewById(R.id.lister);
+        return activity.findViewById(R.id.lister);
     }
 
     private Intent tapRow(int position) {

@@ -37,11 +37,11 @@ public class ViewActivityTest {
     }
 
     private static ViewPager pager(ViewActivity activity) {
-        return (ViewPager) activity.findViewById(R.id.pager);
+        return activity.findViewById(R.id.pager);
     }
 
     private static CirclePageIndicator indicator(ViewActivity activity) {
-        return (CirclePageIndicator) activity.findViewById(R.id.indicator);
+        return activity.findViewById(R.id.indicator);
     }
 
     /** The text of the page that the pager has scrolled into view. */
