@@ -113,7 +113,7 @@ public class MainActivity extends BaseActivity {
 
     			// Sends the tapped position as decimal text under "defStrID". For example,
     			// position 13 becomes "13".
-    			String itemname = new Integer(position).toString();
+    			String itemname = Integer.toString(position);
 
                 Intent intent = new Intent();
                 intent.setClass(MainActivity.this, ViewActivity.class);
