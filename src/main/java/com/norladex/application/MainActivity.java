@@ -30,7 +30,6 @@ public class MainActivity extends BaseActivity {
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.gameoptions, menu);
-        menu.findItem(R.id.rate_menu_item);
         return true;
     }
 
