@@ -1,6 +1,5 @@
 package com.norladex.application;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
@@ -16,7 +15,6 @@ import java.util.List;
  */
 public class ViewActivity extends BaseActivity {
     
-	private Context context;
 	private ViewPager mPager;
 	private CirclePageIndicator CircleIndicator;  
 
@@ -27,7 +25,6 @@ public class ViewActivity extends BaseActivity {
 		// The pages layout must contain both the pager and indicator ids, since every branch looks
 		// both up.
 		setContentView(R.layout.pages);  
-		context = this;
 
 		findViewById(R.id.view_layout).setBackgroundResource(R.color.background_material_dark);
 
